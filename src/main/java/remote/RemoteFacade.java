@@ -6,10 +6,10 @@ import java.util.*;
 
 public class RemoteFacade implements IRemoteFacade {
     static List<String> accounts;
-    Map<Long, Long> sessions = new HashMap<>();
-    List<RetoDTO> retos = new ArrayList<>();
-    Map<Long, Set<RetoDTO>> apuntados = new TreeMap<>();
-    List<EntrenamientoDTO> entrenamientos = new ArrayList<>();
+    Map<Long, Long> sessions = new Hashtable<>();
+    List<RetoDTO> retos = new Vector<>();
+    Map<Long, Set<RetoDTO>> apuntados = new Hashtable<>();
+    List<EntrenamientoDTO> entrenamientos = new Vector<>();
 
     public static void main(String[] args) throws Exception {
         accounts = List.of(args);
@@ -17,7 +17,7 @@ public class RemoteFacade implements IRemoteFacade {
     }
 
     public long logIn(String username, String password) throws java.rmi.RemoteException {
-        long accountId = accounts.indexOf(username + ":" + password), sessionId = System.nanoTime();
+        long accountId = accounts.indexOf(username + ":" + password), sessionId = new java.security.SecureRandom().nextLong();
         if (accountId < 0) throw new java.rmi.RemoteException("Login fails");
         sessions.put(sessionId, accountId);
         return sessionId;
@@ -25,7 +25,7 @@ public class RemoteFacade implements IRemoteFacade {
     public void logOut(long sessionId) { sessions.remove(sessionId); }
     public List<RetoDTO> getRetos(long sessionId) { return retos; }
     public List<RetoDTO> getRetosActivos(long sessionId) { return retos.stream().filter(r -> r.dataFi().after(new Date())).toList(); }
-    public boolean ApuntarseReto(long sessionId, RetoDTO reto) { return apuntados.computeIfAbsent(sessions.get(sessionId), k -> new HashSet<>()).add(reto); }
+    public synchronized boolean ApuntarseReto(long sessionId, RetoDTO reto) { return apuntados.computeIfAbsent(sessions.get(sessionId), k -> new HashSet<>()).add(reto); }
     public float ComprobarReto(long sessionId, RetoDTO reto) { return getEntrenamientos(sessions.get(sessionId)).stream().mapToInt(EntrenamientoDTO::repeticiones_entrenamiento).sum() / (float) reto.repeticions(); }
     public List<String> ConsultarEstadoRetos(long sessionId) { return apuntados.getOrDefault(sessions.get(sessionId), Set.of()).stream().map(r -> r.name() + ": " + ComprobarReto(sessionId, r)).toList(); }
     public void crearReto(String name, Integer repeticions, String iniciString, Date dataIni, Date dataFi, List<String> llistaCorreusElectronics, long accountId) { retos.add(new RetoDTO(name, repeticions, iniciString, dataIni, dataFi, llistaCorreusElectronics)); }
