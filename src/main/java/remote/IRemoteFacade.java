@@ -28,7 +28,7 @@ public interface IRemoteFacade extends Remote {
     /**
      * The creation and listing methods take an account id rather than a session id.
      */
-    void crearReto(String name, Integer repeticions, String iniciString, Date Dataini, Date datafi, List<String> llistaCorreusElectronics, long accountId) throws RemoteException;
+    void crearReto(String name, Integer repeticions, String iniciString, Date dataIni, Date dataFi, List<String> llistaCorreusElectronics, long accountId) throws RemoteException;
     void crearEntrenamiento(String name, String description, Integer duracion, Date duracion_start, Date duracion_finish, Integer repeticiones_entrenamiento, long accountId) throws RemoteException;
     List<EntrenamientoDTO> getEntrenamientos(long accountId) throws RemoteException;
 
